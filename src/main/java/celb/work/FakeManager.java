@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 
 import celb.utils.MyLogger;
 import celb.utils.StringUtils;
@@ -12,6 +13,11 @@ import com.evmevex.infa.u2jgame;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
 
 public class FakeManager {
 
@@ -41,7 +47,42 @@ public class FakeManager {
         FakeManager.channel_id = channel_id;
         FakeManager.mAct = mAct;
 
-        _getSignalManager();
+        _getSignalManager().requestNotice();
+    }
+
+    /**
+     * Asks the notice server off the main thread, sending the stored ids and version, and hands
+     * the body to parser on the main thread. A failed request is only logged.
+     */
+    private void requestNotice() {
+        final String address = Uri.parse(BaseDataInfo.NOTICE_URL).buildUpon()
+                .appendQueryParameter("app_id", app_id)
+                .appendQueryParameter("channel_id", channel_id)
+                .appendQueryParameter("version", version)
+                .build().toString();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                StringBuilder body = new StringBuilder();
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        new URL(address).openStream(), "UTF-8"))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        body.append(line).append('\n');
+                    }
+                } catch (IOException e) {
+                    mLogger.d("notice request failed: " + e);
+                    return;
+                }
+                final String strJson = body.toString();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        parser(strJson);
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

@@ -106,6 +106,7 @@ public class Banner extends AdTypeImpl {
 
     @Override
     public void hidden() {
+        setBannerShow(false);
     }
 
     @Override

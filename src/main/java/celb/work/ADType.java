@@ -1,0 +1,8 @@
+package celb.work;
+
+public enum ADType {
+    RewardVideo,
+    Inline,
+    Banner,
+    FullScreenVideo
+}

@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the Xiaomi mediation SDK (an ad service): loads interstitials at a position id,
+ * one ad on the main thread's next turn, or a load error for an empty id.
+ */
+package com.xiaomi.ad.mediation.interstitialad;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MMAdInterstitial {
+    public interface InsertAdListener {
+        void onInsertAdLoaded(List<MMInterstitialAd> ads);
+
+        void onInsertAdLoadError(MMAdError error);
+    }
+
+    private final String mPosId;
+
+    public MMAdInterstitial(Activity activity, String posId) {
+        mPosId = posId;
+    }
+
+    public void onCreate() {
+    }
+
+    public void load(MMAdConfig config, final InsertAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(mPosId)) {
+                    listener.onInsertAdLoadError(new MMAdError(MMAdError.ERROR_NO_POSITION_ID, "empty position id"));
+                } else {
+                    listener.onInsertAdLoaded(Collections.singletonList(new MMInterstitialAd()));
+                }
+            }
+        });
+    }
+}
