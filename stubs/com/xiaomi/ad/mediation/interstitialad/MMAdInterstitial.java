@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Xiaomi mediation SDK (an ad service): loads interstitials at a position id,
- * one ad on the main thread's next turn, or a load error for an empty id.
+ * one ad on the main thread's next turn, or a load error for an empty id; once destroyed it
+ * reports no more loads.
  */
 package com.xiaomi.ad.mediation.interstitialad;
 
@@ -23,6 +24,7 @@ public class MMAdInterstitial {
     }
 
     private final String mPosId;
+    private boolean mDestroyed;
 
     public MMAdInterstitial(Activity activity, String posId) {
         mPosId = posId;
@@ -31,10 +33,17 @@ public class MMAdInterstitial {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+        mDestroyed = true;
+    }
+
     public void load(MMAdConfig config, final InsertAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (mDestroyed) {
+                    return;
+                }
                 if (TextUtils.isEmpty(mPosId)) {
                     listener.onInsertAdLoadError(new MMAdError(MMAdError.ERROR_NO_POSITION_ID, "empty position id"));
                 } else {

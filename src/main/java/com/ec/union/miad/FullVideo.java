@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class FullVideo implements IECAd {
     /**
      * Points to the instance whose load ran last, so the static showAd can reach it; each later
-     * load replaces it.
+     * load replaces it, and its onDestroy clears it.
      */
     private static FullVideo mFullVideo;
     private Activity mActivity;
@@ -211,6 +211,9 @@ public class FullVideo implements IECAd {
                 // exists and isReady keeps its previous value.
                 if (isUseInterstitial)
                 {
+                    if (mInterstitial != null) {
+                        mInterstitial.onDestroy();
+                    }
                     mInterstitial = new MMAdInterstitial(activity, posId);
                     mInterstitial.onCreate();
                     MMAdConfig adConfig = new MMAdConfig();
@@ -265,6 +268,9 @@ public class FullVideo implements IECAd {
                     });
                 }else
                 {
+                    if (adFullScreenInterstitial != null) {
+                        adFullScreenInterstitial.onDestroy();
+                    }
                     adFullScreenInterstitial = new MMAdFullScreenInterstitial(activity, posId);
                     adFullScreenInterstitial.onCreate();
                     MMAdConfig adConfig = new MMAdConfig();
@@ -348,8 +354,15 @@ public class FullVideo implements IECAd {
 
     @Override
     public void onDestroy(Activity activity) {
-
-
+        if (mFullVideo == this) {
+            mFullVideo = null;
+        }
+        if (mInterstitial != null) {
+            mInterstitial.onDestroy();
+        }
+        if (adFullScreenInterstitial != null) {
+            adFullScreenInterstitial.onDestroy();
+        }
     }
 
     @Override

@@ -60,6 +60,18 @@ public class FullVideoTest {
     }
 
     @Test
+    public void reloadAndDestroyReleaseTheEarlierLoad() throws JSONException {
+        FullVideo ad = new FullVideo();
+        JSONObject params = new JSONObject("{\"isUseInterstitial\":true,\"isShowFullVideoBeforeBack\":true}");
+        ad.load(activity, null, "pos", params, listener);
+        ad.load(activity, null, "pos", params, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        ad.onDestroy(activity);
+        FullVideo.showAd();
+        assertEquals(Arrays.asList("ready"), calls);
+    }
+
+    @Test
     public void loadErrorsReachOnAdFailed() throws JSONException {
         load("", INTERSTITIAL);
         load("", "{}");
