@@ -52,13 +52,13 @@ public class NoticeTest {
     }
 
     /**
-     * Asks for the notice and runs the main thread until FakeManager logs a new line holding the
+     * Asks for the notice and runs the main thread until SignalManager logs a new line holding the
      * text, then lets 3 s pass.
      */
     private void notice(String json, String logged) throws InterruptedException {
         body = json;
         int before = logged(logged);
-        FakeManager.initNetMgr(BaseDataInfo.ISSUEDID, BaseDataInfo.ISSUEDCHANNELID, game);
+        SignalManager.initNetMgr(BaseDataInfo.ISSUEDID, BaseDataInfo.ISSUEDCHANNELID, game);
         for (int i = 0; i < 250 && logged(logged) == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +68,7 @@ public class NoticeTest {
     }
 
     private static int logged(String text) {
-        return (int) ShadowLog.getLogsForTag("FakeManager").stream().filter(l -> l.msg.contains(text)).count();
+        return (int) ShadowLog.getLogsForTag("SignalManager").stream().filter(l -> l.msg.contains(text)).count();
     }
 
     private void assertNothingShown() {

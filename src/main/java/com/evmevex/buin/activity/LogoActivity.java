@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import celb.work.BaseDataInfo;
-import celb.work.FakeManager;
 import celb.work.SKUManager;
+import celb.work.SignalManager;
 
 import com.ec.union.ad.sdk.api.ECSplashActivity;
 import com.ec.union.ad.sdk.api.ECSplashMgr;
@@ -25,7 +25,7 @@ public class LogoActivity extends ECSplashActivity {
     private void initMosSDK() {
 
         // Both managers get the same issued id and channel id before any splash call.
-        FakeManager.initNetMgr( BaseDataInfo.ISSUEDID, BaseDataInfo.ISSUEDCHANNELID, this );
+        SignalManager.initNetMgr( BaseDataInfo.ISSUEDID, BaseDataInfo.ISSUEDCHANNELID, this );
         SKUManager.initMgr( BaseDataInfo.ISSUEDID, BaseDataInfo.ISSUEDCHANNELID );
 
         // Every callback only logs. None finishes this activity or starts another, so leaving the

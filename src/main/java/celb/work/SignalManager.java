@@ -19,12 +19,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-public class FakeManager {
+public class SignalManager {
 
     private MyLogger mLogger;
-    private static FakeManager mSignalManagerInstance;
+    private static SignalManager mSignalManagerInstance;
     private static final Object mInstanceSync = new Object();
-    public static final String TAG = "FakeManager";
+    public static final String TAG = "SignalManager";
 
     private static String channel_id = "";
     private static String app_id = "";
@@ -34,8 +34,8 @@ public class FakeManager {
     private  static String msg = "";
     private  static String url = "";
 
-    private FakeManager() {
-        mLogger = MyLogger.getLogger(FakeManager.class.getSimpleName());
+    private SignalManager() {
+        mLogger = MyLogger.getLogger(SignalManager.class.getSimpleName());
     }
 
     /**
@@ -43,9 +43,9 @@ public class FakeManager {
      * starts from the stored activity, so this must run first.
      */
     public static void initNetMgr(String app_id, String channel_id, Activity mAct) {
-        FakeManager.app_id = app_id;
-        FakeManager.channel_id = channel_id;
-        FakeManager.mAct = mAct;
+        SignalManager.app_id = app_id;
+        SignalManager.channel_id = channel_id;
+        SignalManager.mAct = mAct;
 
         _getSignalManager().requestNotice();
     }
@@ -89,10 +89,10 @@ public class FakeManager {
      * Creation happens under the lock, so at most one instance is made even if several threads
      * race.
      */
-    private static FakeManager _getSignalManager() {
+    private static SignalManager _getSignalManager() {
         synchronized(mInstanceSync) {
             if( null == mSignalManagerInstance) {
-                mSignalManagerInstance = new FakeManager();
+                mSignalManagerInstance = new SignalManager();
             }
         }
         return mSignalManagerInstance;
@@ -104,7 +104,7 @@ public class FakeManager {
      */
     private void parser(String strJson) {
         try {
-            mLogger.d("tag 151 FakeInfo json is = " +strJson);
+            mLogger.d("tag 151 SignalInfo json is = " +strJson);
             JSONObject jsonObject = new JSONObject(strJson);
 
             try {
