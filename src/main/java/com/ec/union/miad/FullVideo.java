@@ -235,12 +235,12 @@ public class FullVideo implements IECAd {
                     }
                     mInterstitial.load(adConfig, new MMAdInterstitial.InsertAdListener() {
                         @Override
-                        public void onInsertAdLoaded(List<MMInterstitialAd> executor) {
+                        public void onInsertAdLoaded(List<MMInterstitialAd> ads) {
                             // Only the first ad in the list is kept. A null or empty list counts
                             // as a load failure.
-                            if (executor!=null&&executor.size()>0)
+                            if (ads!=null&&ads.size()>0)
                             {
-                                mmInterstitialAd=executor.get(0);
+                                mmInterstitialAd=ads.get(0);
                                 isReady=true;
                                 if (adListener!=null)
                                 {
