@@ -109,7 +109,7 @@ public class RewardVideo extends AdTypeImpl {
                 long curTime = System.currentTimeMillis();
                 // Calls within 3000 ms of the last accepted one are ignored. For example, 5000
                 // then 7000 is dropped and 8001 passes.
-                boolean show = (0 == mRewardVideoTime || curTime - mRewardVideoTime > 3000) ? true : false;
+                boolean show = (0 == mRewardVideoTime || curTime - mRewardVideoTime > 3000);
                 if (show) {
                     mRewardVideoTime = curTime;
 
