@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import celb.work.ec.AdConstant;
+
 import com.evmevex.buin.activity.LaunchTest;
 import com.evmevex.buin.activity.MyMainActivity;
 import com.unity3d.player.UnityPlayer;
@@ -103,7 +105,8 @@ public class AdsTest {
         ads.registerAdPoint("full", ADType.FullScreenVideo);
         ads.show("full", HERO);
         ads.show("full", HERO);
-        assertEquals(Arrays.asList("FULLVIDEO loadAd 100000805", "FULLVIDEO loadAd 100000805"), sdkCalls());
+        String load = "FULLVIDEO loadAd " + AdConstant.FULLVIDEO_ID;
+        assertEquals(Arrays.asList(load, load), sdkCalls());
         pass(3001);
         ads.show("full", HERO);
         assertHeroRewarded();
